@@ -41,6 +41,7 @@ public class FileProvider extends android.support.v4.content.FileProvider {
             for (int i = 0; i < columns.length; i++)
                 builder.add(cursor.getString(i));
         }
+        cursor.close();
         return result;
     }
 }

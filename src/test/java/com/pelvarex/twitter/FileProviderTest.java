@@ -15,8 +15,7 @@ public class FileProviderTest {
     @Test
     public void queryAppendsDataColumn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        File file = new File(context.getFilesDir(), "shots/a.png");
-        file.getParentFile().mkdirs();
+        File file = new File(context.getFilesDir(), "a.png");
         java.nio.file.Files.write(file.toPath(), new byte[3]);
         Cursor cursor = context.getContentResolver().query(FileProvider.getUriForFile(context, FileProvider.NAME, file), null, null, null, null);
         cursor.moveToFirst();
