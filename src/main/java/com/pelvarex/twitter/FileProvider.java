@@ -29,8 +29,7 @@ public class FileProvider extends android.support.v4.content.FileProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
         String[] columns = cursor.getColumnNames();
-        String[] columnsWithData = columnNamesWithData(columns);
-        MatrixCursor result = new MatrixCursor(columnsWithData, cursor.getCount());
+        MatrixCursor result = new MatrixCursor(columnNamesWithData(columns), cursor.getCount());
         // Rewinds so the first moveToNext lands on row 0.
         cursor.moveToPosition(-1);
 
